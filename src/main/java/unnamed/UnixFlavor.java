@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Locale;
+
 /** The class is used internally to determine the type of UNIXness. */
 public class UnixFlavor {
 
@@ -73,9 +75,9 @@ public class UnixFlavor {
    // Use uname to determine flavor
    private static void detectFlavor() {
       try {
-         // Lowercasing makes every match below case-insensitive, since each test looks for a
-         // lowercase substring.
-         String vendor = new CommandRunner("uname -s").getOutput().toLowerCase();
+         // Lowercasing in the root locale makes every match below case-insensitive, since each
+         // test looks for a lowercase ASCII substring.
+         String vendor = new CommandRunner("uname -s").getOutput().toLowerCase(Locale.ROOT);
 
          // Only the first branch whose substring matches sets a flag, so at most one flavor is set
          // and earlier tests win. Both Solaris flags are set together.

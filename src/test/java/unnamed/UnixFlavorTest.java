@@ -13,10 +13,11 @@ import org.junit.Test;
 public class UnixFlavorTest {
 
    @Test
-   public void linuxSetsOnlyIsLinux() throws Exception {
+   public void linuxSetsOnlyIsLinuxAndAixIsFoundInTurkish() throws Exception {
       String out = run("Linux")[0];
       assertTrue(out.contains("isLinux=true"));
       assertEquals(1, out.split("=true").length - 1);
+      assertTrue(run("AIX", "-Duser.language=tr", "-Duser.country=TR")[0].contains("isAix=true"));
    }
 
    @Test
